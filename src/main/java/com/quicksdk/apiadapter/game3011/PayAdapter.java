@@ -48,15 +48,15 @@ public class PayAdapter implements IPayAdapter {
 	public void pay(final Activity activity, String orderID, String OrderNumber, OrderInfo orderInfo,
 			GameRoleInfo gameRoleInfo) {
 		Log.d(tag, "pay");
+		// These are stored before the SDK call because getOrderId and the result callbacks read
+		// them.
+		this.orderID = orderID;
+		this.orderInfo = orderInfo;
 		if (orderInfo == null) {
 			Log.e(tag, "pay orderInfo is null error, return");
 			payFailed("没有订单信息");
 			return;
 		}
-		// These are stored before the SDK call because getOrderId and the result callbacks read
-		// them.
-		this.orderID = orderID;
-		this.orderInfo = orderInfo;
 		try{
 			//设置角色信息
 			CheckGameRoleInfo.setGameRoleInfo(gameRoleInfo);
@@ -146,7 +146,7 @@ public class PayAdapter implements IPayAdapter {
 	public void payFailed(String content){
 		Log.e(tag, "pay failed: "+content);
 		 if(QuickSDK.getInstance().getPayNotifier()!=null){
-			 // This is null-safe because pay calls it before any order has been stored.
+			 // This is null-safe because pay calls it when it was given no order.
 			 QuickSDK.getInstance().getPayNotifier().onFailed(orderInfo == null ? "" : orderInfo.getCpOrderID(),content==null?"":content,"");
 		 }
 	}
