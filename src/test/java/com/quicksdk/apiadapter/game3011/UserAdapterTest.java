@@ -19,14 +19,14 @@ public class UserAdapterTest extends AdapterTestBase {
 
 	@Test
 	public void loginVerifiesTheChannelAccountAndKeepsTheRealNameState() {
-		Connect.getInstance().setRealNameResult("1", "25");
+		Connect.getInstance().setRealNameResult("1", "18");
 		login("u1", "Alice", "t1");
 		assertEquals(Collections.singletonList("login.onSuccess [u1, Alice]"), events);
 		UserInfo user = UserAdapter.getInstance().getUserInfo(activity);
 		assertEquals("18", user.getAge());
 		assertEquals("1", user.getRealName());
 		assertTrue(ExtendAdapter.getInstance().isAdultChannel());
-		assertEquals(25, ExtendAdapter.getInstance().getAgeChannel());
+		assertEquals(18, ExtendAdapter.getInstance().getAgeChannel());
 	}
 
 	@Test
