@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import com.quicksdk.entity.GameRoleInfo;
 
+import java.util.function.Function;
+
 /**
  * Keeps the last role info that the game gave and reads it with defaults: "" for text, "0" for
  * levels and balance, when the info or the value is missing.
@@ -17,34 +19,35 @@ public class CheckGameRoleInfo {
 	}
 
 	public static String getServerID() {
-		return gameRoleInfo == null ? "" : check(gameRoleInfo.getServerID(), "");
+		return read(GameRoleInfo::getServerID, "");
 	}
 
 	public static String getServerName() {
-		return gameRoleInfo == null ? "" : check(gameRoleInfo.getServerName(), "");
+		return read(GameRoleInfo::getServerName, "");
 	}
 
 	public static String getGameRoleID() {
-		return gameRoleInfo == null ? "" : check(gameRoleInfo.getGameRoleID(), "");
+		return read(GameRoleInfo::getGameRoleID, "");
 	}
 
 	public static String getGameRoleName() {
-		return gameRoleInfo == null ? "" : check(gameRoleInfo.getGameRoleName(), "");
+		return read(GameRoleInfo::getGameRoleName, "");
 	}
 
 	public static String getGameRoleLevel() {
-		return gameRoleInfo == null ? "0" : check(gameRoleInfo.getGameRoleLevel(), "0");
+		return read(GameRoleInfo::getGameRoleLevel, "0");
 	}
 
 	public static String getVipLevel() {
-		return gameRoleInfo == null ? "0" : check(gameRoleInfo.getVipLevel(), "0");
+		return read(GameRoleInfo::getVipLevel, "0");
 	}
 
 	public static String getGameBalance() {
-		return gameRoleInfo == null ? "0" : check(gameRoleInfo.getGameBalance(), "0");
+		return read(GameRoleInfo::getGameBalance, "0");
 	}
 
-	private static String check(String value, String defaultValue) {
+	private static String read(Function<GameRoleInfo, String> getter, String defaultValue) {
+		String value = gameRoleInfo == null ? null : getter.apply(gameRoleInfo);
 		return TextUtils.isEmpty(value) ? defaultValue : value;
 	}
 }
