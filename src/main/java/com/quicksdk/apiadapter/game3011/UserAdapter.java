@@ -101,8 +101,8 @@ public class UserAdapter implements IUserAdapter {
 	public void loginSuccessed(Activity activity, String uid, String userName,
 			String token) {
 		Log.d(TAG, "login successed");
-		// userInfo is replaced before server verification finishes. getUserInfo therefore returns
-		// the new uid even if verification later fails.
+		// userInfo is replaced before server verification finishes, and cleared again if
+		// verification fails, so getUserInfo never returns an unverified user.
 		userInfo = new UserInfo();
 		userInfo.setUID(uid);
 		userInfo.setUserName(userName);
@@ -145,6 +145,7 @@ public class UserAdapter implements IUserAdapter {
 			
 			@Override
 			public void onFailed(String message, String detail) {
+				userInfo = null;
 				if (QuickSDK.getInstance().getLoginNotifier() != null) {
 					// The detail is concatenated without a null check. A null detail yields
 					// "登录失败:null" as the message and "null" as the second argument.
@@ -230,6 +231,7 @@ public class UserAdapter implements IUserAdapter {
 			}
 			@Override
 			public void onFailed(String message, String detail) {
+				userInfo = null;
 				if (QuickSDK.getInstance().getSwitchAccountNotifier() != null) {
 					// The server's message and detail are discarded here, and the game always
 					// receives this fixed text.

@@ -45,6 +45,7 @@ public class UserAdapterTest extends AdapterTestBase {
 		UserAdapter.getInstance().login(activity);
 		login("u1", "Alice", "");
 		assertEquals(Arrays.asList("login.onFailed [, ]", "login.onFailed [登录失败:TOKEN_EMPTY, TOKEN_EMPTY]"), events);
+		assertNull(UserAdapter.getInstance().getUserInfo(activity));
 	}
 
 	@Test
@@ -76,6 +77,7 @@ public class UserAdapterTest extends AdapterTestBase {
 		adapter.switchAccountSuccessed(activity, "u2", "Bob", "t2");
 		assertEquals("18", adapter.getUserInfo(activity).getAge());
 		adapter.switchAccountSuccessed(activity, "u3", "Carol", "");
+		assertNull(adapter.getUserInfo(activity));
 		adapter.switchAccountFailed(null);
 		adapter.switchAccountCanceled();
 		assertEquals(Arrays.asList("switchAccount.onSuccess [u2, Bob]",
