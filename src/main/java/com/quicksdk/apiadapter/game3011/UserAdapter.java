@@ -198,14 +198,14 @@ public class UserAdapter implements IUserAdapter {
 							
 			@Override
 			public void onSuccess(UserInfo user) {
-				Log.d(TAG, "arg0.getUID()======="+user.getUID());
-				Log.d(TAG, "arg0.getUserName()======="+user.getUserName());
+				Log.d(TAG, "user.getUID()======="+user.getUID());
+				Log.d(TAG, "user.getUserName()======="+user.getUserName());
 				// Tokens are masked so that only their presence shows in the log.
-				Log.d(TAG, "arg0.getToken()======="+(TextUtils.isEmpty(user.getToken()) ? "" : "***"));
-				Log.d(TAG, "arg0.getChannelToken()======="+(TextUtils.isEmpty(user.getChannelToken()) ? "" : "***"));
-				Log.d(TAG, "arg0.getRealName()======="+user.getRealName());
-				Log.d(TAG, "arg0.getAge()======="+user.getAge());
-				Log.d(TAG, "arg0.getExtra()======="+user.getExtra());
+				Log.d(TAG, "user.getToken()======="+(TextUtils.isEmpty(user.getToken()) ? "" : "***"));
+				Log.d(TAG, "user.getChannelToken()======="+(TextUtils.isEmpty(user.getChannelToken()) ? "" : "***"));
+				Log.d(TAG, "user.getRealName()======="+user.getRealName());
+				Log.d(TAG, "user.getAge()======="+user.getAge());
+				Log.d(TAG, "user.getExtra()======="+user.getExtra());
 				
 				boolean isAdultChannel = false;
 				int ageChannel = 0;
