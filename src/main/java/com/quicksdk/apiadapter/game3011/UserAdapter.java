@@ -33,7 +33,6 @@ public class UserAdapter implements IUserAdapter {
 					String uid = authResult.getUid();
 					String userName = authResult.getNickname();
 					String token = authResult.getToken();
-					authResult.getIdCard();
 					loginSuccessed(activity,uid, userName, token);
 				}
 				@Override
